@@ -25,6 +25,7 @@ public class FlyingFood extends JavaPlugin {
 		{ "Chicken", "1" }
 	};
 
+	@Override
 	public void onEnable () {
 		saveDefaultConfig();
 		plugin = this;
@@ -33,6 +34,7 @@ public class FlyingFood extends JavaPlugin {
 		enabled = true;
 	}
 
+	@Override
 	public void onDisable () {
 		reloadConfig();
 		saveConfig();
@@ -47,6 +49,7 @@ public class FlyingFood extends JavaPlugin {
 	public static void init () {
 		BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 		task = scheduler.scheduleSyncRepeatingTask(plugin, new Runnable() {
+			@Override
 			public void run() {
 				if (enabled)
 					dropFood();
@@ -69,6 +72,8 @@ public class FlyingFood extends JavaPlugin {
 		Location drop = player.getLocation();
 		drop.setY(255d);
 		int num = plugin.getConfig().getInt("drops." + ID);
+
+		// Determines item and location to drop it.
 		ItemStack toDrop = new ItemStack(Material.COBBLESTONE, 1);
 		switch (ID) {
 		case "apple":
@@ -132,6 +137,7 @@ public class FlyingFood extends JavaPlugin {
 			break;
 		}
 		if (num > 0) {
+			// Tag the dropped food with an "Edible" lore line.
 			ArrayList<String> temp = new ArrayList<String>();
 			temp.add("Edible");
 			ItemMeta tempMeta = toDrop.getItemMeta();

@@ -1,0 +1,6 @@
+package com.minotia.flyingfood;
+
+import org.bukkit.event.Listener;
+
+public class Listeners implements Listener {
+}
