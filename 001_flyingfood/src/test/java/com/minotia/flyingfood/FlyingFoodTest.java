@@ -43,13 +43,21 @@ public class FlyingFoodTest {
 	}
 
 	@Test
-	public void startWritesDefaultConfigRegistersListenersAndDropsOnFirstTick () throws Exception {
+	public void startWritesDefaultConfigRegistersListenersAndDropsEachFoodAtItsOffsetOnFirstTick () throws Exception {
 		start(null);
 		try (InputStream resource = getClass().getClassLoader().getResourceAsStream("config.yml")) {
 			assertArrayEquals(resource.readAllBytes(), Files.readAllBytes(config.toPath()));
 		}
 		assertTrue(server.getPluginManager().listeners.get(0) instanceof Listeners);
 		ticks(1);
+		assertEquals(Arrays.asList("APPLE x2 [Edible] at 2.0, 255.0, -2.0",
+				"ROTTEN_FLESH x1 [Edible] at -2.0, 255.0, 2.0", "COOKED_BEEF x1 [Edible] at -1.0, 255.0, 1.0",
+				"CARROT_ITEM x2 [Edible] at 2.0, 255.0, 0.0", "BREAD x2 [Edible] at 0.0, 255.0, 0.0",
+				"MUSHROOM_SOUP x1 [Edible] at -1.0, 255.0, -1.0", "GRILLED_PORK x1 [Edible] at -2.0, 255.0, -2.0",
+				"COOKED_CHICKEN x1 [Edible] at 1.0, 255.0, -1.0", "BAKED_POTATO x2 [Edible] at -2.0, 255.0, 0.0",
+				"COOKIE x4 [Edible] at 0.0, 255.0, -2.0", "PUMPKIN_PIE x1 [Edible] at 0.0, 255.0, 2.0",
+				"MELON x4 [Edible] at 1.0, 255.0, 1.0", "COOKED_FISH x1 [Edible] at 2.0, 255.0, 2.0"),
+				world.drops.subList(0, 13));
 		assertEquals(26, world.drops.size());
 		for (Player player : server.getOnlinePlayers())
 			assertEquals(ChatColor.LIGHT_PURPLE + "Food dropped.", player.messages.get(0));
@@ -67,20 +75,6 @@ public class FlyingFoodTest {
 		assertEquals(round, world.drops.subList(4, 8));
 		for (Player player : server.getOnlinePlayers())
 			assertTrue(player.messages.isEmpty());
-	}
-
-	@Test
-	public void eachFoodFallsAsItsMaterialAtItsOffset () throws Exception {
-		start(null);
-		ticks(1);
-		assertEquals(Arrays.asList("APPLE x2 [Edible] at 2.0, 255.0, -2.0",
-				"ROTTEN_FLESH x1 [Edible] at -2.0, 255.0, 2.0", "COOKED_BEEF x1 [Edible] at -1.0, 255.0, 1.0",
-				"CARROT_ITEM x2 [Edible] at 2.0, 255.0, 0.0", "BREAD x2 [Edible] at 0.0, 255.0, 0.0",
-				"MUSHROOM_SOUP x1 [Edible] at -1.0, 255.0, -1.0", "GRILLED_PORK x1 [Edible] at -2.0, 255.0, -2.0",
-				"COOKED_CHICKEN x1 [Edible] at 1.0, 255.0, -1.0", "BAKED_POTATO x2 [Edible] at -2.0, 255.0, 0.0",
-				"COOKIE x4 [Edible] at 0.0, 255.0, -2.0", "PUMPKIN_PIE x1 [Edible] at 0.0, 255.0, 2.0",
-				"MELON x4 [Edible] at 1.0, 255.0, 1.0", "COOKED_FISH x1 [Edible] at 2.0, 255.0, 2.0"),
-				world.drops.subList(0, 13));
 	}
 
 	@Test
