@@ -61,21 +61,21 @@ public class FlyingFood extends JavaPlugin {
 		for (Player player : Bukkit.getServer().getOnlinePlayers()) {
 			Set<String> drops = plugin.getConfig()
 					.getConfigurationSection("drops").getKeys(true);
-			for (String s : drops)
-				dropItem(player, s);
+			for (String foodName : drops)
+				dropItem(player, foodName);
 			if (plugin.getConfig().getBoolean("settings.message"))
 				player.sendMessage(ChatColor.LIGHT_PURPLE + "Food dropped.");
 		}
 	}
 
-	public static void dropItem (Player player, String ID) {
+	public static void dropItem (Player player, String foodName) {
 		Location drop = player.getLocation();
 		drop.setY(255d);
-		int num = plugin.getConfig().getInt("drops." + ID);
+		int num = plugin.getConfig().getInt("drops." + foodName);
 
 		// Determines item and location to drop it.
 		ItemStack toDrop = new ItemStack(Material.COBBLESTONE, 1);
-		switch (ID) {
+		switch (foodName) {
 		case "apple":
 			toDrop = new ItemStack(Material.APPLE, num);
 			drop.setX(drop.getX() + 2);
@@ -138,11 +138,11 @@ public class FlyingFood extends JavaPlugin {
 		}
 		if (num > 0) {
 			// Tag the dropped food with an "Edible" lore line.
-			ArrayList<String> temp = new ArrayList<String>();
-			temp.add("Edible");
-			ItemMeta tempMeta = toDrop.getItemMeta();
-			tempMeta.setLore(temp);
-			toDrop.setItemMeta(tempMeta);
+			ArrayList<String> lore = new ArrayList<String>();
+			lore.add("Edible");
+			ItemMeta meta = toDrop.getItemMeta();
+			meta.setLore(lore);
+			toDrop.setItemMeta(meta);
 			player.getWorld().dropItem(drop, toDrop);
 		}
 	}
